@@ -29,10 +29,9 @@ final class AppsFlyerLib$1
   @Override
   public final void ˎ(String error)
   {
-    // When AppsFlyerLib.ˏॱ is null, the failure path skips storing as well as notifying.
+    sendDeepLinkAttribution(this.attributionData);
     if (AppsFlyerLib.ˏॱ != null)
     {
-      sendDeepLinkAttribution(this.attributionData);
       AppsFlyerLib.ˏॱ.onAttributionFailure(error);
     }
   }
