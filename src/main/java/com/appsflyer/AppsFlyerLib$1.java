@@ -3,7 +3,6 @@ package com.appsflyer;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -40,10 +39,8 @@ final class AppsFlyerLib$1
   @Override
   public final void ˊ(Map<String, String> conversionData)
   {
-    Iterator iterator = conversionData.keySet().iterator();
-    while (iterator.hasNext())
+    for (String key : conversionData.keySet())
     {
-      String key = (String)iterator.next();
       // Received values overwrite existing keys in the shared map passed to the constructor.
       this.attributionData.put(key, conversionData.get(key));
     }
