@@ -22,7 +22,7 @@ public class AppsFlyerLib
 
   static void access$6000(Context context, String key, String value)
   {
-    context.getSharedPreferences("data", 0).edit().putString(key, value).apply();
+    context.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
   }
 
   static void access$7700(Map<String, String> data)

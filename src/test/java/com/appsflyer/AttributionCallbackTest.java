@@ -3,6 +3,8 @@ package com.appsflyer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
+import android.content.Context;
+
 import java.lang.ref.WeakReference;
 import java.util.*;
 
@@ -37,7 +39,7 @@ public class AttributionCallbackTest
 
   private String stored()
   {
-    return getApplication().getSharedPreferences("data", 0).getString("deeplinkAttribution", null);
+    return getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).getString("deeplinkAttribution", null);
   }
 
   @Test
